@@ -1,0 +1,352 @@
+package obbemex.solutions.superfast.charger.supercharging;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.m;
+import com.facebook.ads.p;
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.i;
+
+/**
+ * All state is static and shared by every caller. interstitialLoaded is one flag for both
+ * networks, so whichever network loaded last sets it.
+ */
+public class AdManager {
+
+    public static m facebookInterstitial;
+    public static com.google.android.gms.ads.h adMobInterstitial;
+    public static com.facebook.ads.h facebookBanner;
+    public static e_2 adMobBanner;
+    private static SharedPreferences sharedPreferences;
+    private static boolean interstitialLoaded;
+    private static boolean facebookBannerLoaded;
+
+    /**
+     * Must run before requestInterstitial or showBannerAd, because both read sharedPreferences,
+     * which is set only here. The preferences are set even when offline; the SDKs are initialised
+     * only with a connection.
+     */
+    public static void initAds(Context mContext) {
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(mContext);
+
+        if (isNetworkAvailable(mContext)) {
+            initFacebookAds(mContext);
+            initAdMob(mContext);
+        }
+    }
+
+    /**
+     * AdMob is tried first. If there is no AdMob object, or its a() check fails, the Facebook path
+     * is taken instead. A new request follows each show.
+     */
+    private static void showAdMobInterstitial(Context context) {
+        if (adMobInterstitial != null && adMobInterstitial.a()) {
+            if (interstitialLoaded) {
+                adMobInterstitial.b();
+                requestInterstitial(context);
+            }
+        } else showFacebookInterstitial(context);
+    }
+
+    /**
+     * Any earlier Facebook interstitial is destroyed first, so only one exists at a time.
+     */
+    private static void loadFacebookInterstitial(final Context context) {
+        com.facebook.ads.i.b(context);
+        destroyFacebookInterstitial();
+        facebookInterstitial = new m(context, context.getResources().getString(R.string.facebook_interstitial));
+        facebookInterstitial.a(new p() {
+            @Override
+            public void a(com.facebook.ads.a_2 ad) {
+                interstitialLoaded = true;
+            }
+
+            @Override
+            public void a(com.facebook.ads.a_2 ad, com.facebook.ads.c adError) {
+                // Ad error callback
+                interstitialLoaded = false;
+                // A Facebook failure goes back through requestInterstitial, which loads AdMob
+                // again. That reload happens only once the 3000 ms gap has passed.
+                requestInterstitial(context);
+                Log.e("ADDDDDS", "Interstitial ad failed to load: " + adError.b());
+            }
+
+            @Override
+            public void b(com.facebook.ads.a_2 ad) {
+            }
+
+            @Override
+            public void c(com.facebook.ads.a_2 ad) {
+            }
+
+            @Override
+            public void d(com.facebook.ads.a_2 ad) {
+            }
+
+            @Override
+            public void e(com.facebook.ads.a_2 ad) {
+                resetFacebookInterstitial();
+                requestInterstitial(context);
+            }
+        });
+        facebookInterstitial.a();
+    }
+
+    /**
+     * Only the reference is dropped before creating a new one. On failure, a(int) falls back to
+     * Facebook, so the two networks alternate.
+     */
+    private static void loadAdMobInterstitial(final Context context) {
+        destroyAdMobInterstitial();
+        adMobInterstitial = new com.google.android.gms.ads.h(context);
+
+        adMobInterstitial.a(context.getResources().getString(R.string.admob_interstitial));
+        c_2.a addBuilder = new c_2.a();
+        c_2 adRequest = addBuilder.a();
+        adMobInterstitial.a(adRequest);
+        adMobInterstitial.a(new a_2() {
+            @Override
+            public void d() {
+                destroyAdMobInterstitial();
+                super.d();
+            }
+
+            @Override
+            public void a() {
+                interstitialLoaded = true;
+            }
+
+            @Override
+            public void c() {
+
+                interstitialLoaded = false;
+                destroyAdMobInterstitial();
+                requestInterstitial(context);
+            }
+
+            @Override
+            public void a(int i) {
+                interstitialLoaded = false;
+                loadFacebookInterstitial(context);
+                super.a(i);
+            }
+        });
+    }
+
+    /**
+     * When facebookInterstitial.b() is true, a new ad is requested instead of showing this one.
+     * The ad is shown only while interstitialLoaded is set.
+     */
+    private static void showFacebookInterstitial(Context context) {
+        if (facebookInterstitial != null && facebookInterstitial.d()) {
+            if (facebookInterstitial.b()) {
+                requestInterstitial(context);
+            } else if (interstitialLoaded) {
+                facebookInterstitial.e();
+                requestInterstitial(context);
+            }
+        } else
+            requestInterstitial(context);
+
+    }
+
+    /**
+     * The view is added to layout only after a successful load. A failure falls back to the
+     * Facebook banner.
+     */
+    private static void loadAdMobBanner(final Context context, final LinearLayout layout) {
+        adMobBanner = new e_2(context);
+        adMobBanner.setAdSize(d_2.g);
+        adMobBanner.setAdUnitId(context.getString(R.string.admob_banner));
+
+        c_2.a adBuilder = new c_2.a();
+
+        try {
+            c_2 adRequest = adBuilder.a();
+            adMobBanner.a(adRequest);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+
+        // Set an AdListener for the AdView.
+        adMobBanner.setAdListener(new a_2() {
+            @Override
+            public void a(int i) {
+                loadFacebookBanner(context, layout);
+                super.a(i);
+            }
+
+            @Override
+            public void a() {
+                try {
+                    // adMobBanner is static and can be replaced by another load, hence the null
+                    // check.
+                    if (adMobBanner != null) layout.addView(adMobBanner);
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+                super.a();
+            }
+        });
+
+    }
+
+    private static void loadFacebookBanner(final Context context, final LinearLayout layout) {
+        destroyFacebookBanner();
+
+        facebookBanner = new com.facebook.ads.h(context, context.getResources().getString(R.string.facebook_banner), com.facebook.ads.g.c);
+        facebookBanner.a();
+
+        facebookBanner.setAdListener(new com.facebook.ads.d() {
+            @Override
+            public void a(com.facebook.ads.a_2 ad) {
+                facebookBannerLoaded = true;
+                layout.addView(facebookBanner);
+            }
+
+            @Override
+            public void b(com.facebook.ads.a_2 ad) {
+            }
+
+            @Override
+            public void a(com.facebook.ads.a_2 ad, com.facebook.ads.c adError) {
+                // Retrying through showBannerAd goes back to AdMob, but only if 3000 ms have
+                // passed since the last banner load.
+                facebookBannerLoaded = false;
+                showBannerAd(context, layout);
+            }
+
+            @Override
+            public void c(com.facebook.ads.a_2 ad) {
+            }
+        });
+    }
+
+    private static void destroyAdMobBanner() {
+        try {
+            if (adMobBanner != null)
+                adMobBanner.c();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    private static void destroyFacebookBanner() {
+        try {
+            if (facebookBanner != null) {
+                facebookBanner.b();
+                facebookBanner = null;
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    private static void destroyAdMobInterstitial() {
+        try {
+            if (adMobInterstitial != null)
+                adMobInterstitial = null;
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+
+    }
+
+    private static void destroyFacebookInterstitial() {
+        try {
+            if (facebookInterstitial != null) {
+                facebookInterstitial.c();
+                facebookInterstitial = null;
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    private static void initFacebookAds(Context context) {
+        com.facebook.ads.i.a(context);
+    }
+
+    private static void initAdMob(Context context) {
+        i.a(context, context.getResources().getString(R.string.admob_app_id));
+    }
+
+    /**
+     * Also returns false when the connectivity service lookup throws.
+     */
+    public static Boolean isNetworkAvailable(Context context) {
+        ConnectivityManager connectivityManager = null;
+        NetworkInfo activeNetworkInfo = null;
+        try {
+            connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    public static void displayInterstitial(final Context context) {
+        showAdMobInterstitial(context);
+    }
+
+    /**
+     * Throttles loads to at most one per 3000 ms. The time is kept in preferences, so the limit
+     * holds across launches.
+     */
+    public static void requestInterstitial(final Context context) {
+        if (isNetworkAvailable(context)) {
+
+            long lastRun = System.currentTimeMillis();
+
+            // On the first call ever, the stored time equals now. The difference is 0 < 3000, so
+            // nothing loads. A call at now + 3000 or later loads and re-stamps the time.
+            if (!sharedPreferences.contains("interstitial_TIME"))
+                sharedPreferences.edit().putLong("interstitial_TIME", lastRun).apply();
+
+            long before = sharedPreferences.getLong("interstitial_TIME", lastRun);
+            if (lastRun - before >= 3000) {
+                loadAdMobInterstitial(context);
+                sharedPreferences.edit().putLong("interstitial_TIME", lastRun).apply();
+            } else {
+                // Clears the flag so a show attempt inside the gap displays nothing.
+                interstitialLoaded = false;
+            }
+        }
+    }
+
+    static void resetFacebookInterstitial() {
+        destroyFacebookInterstitial();
+    }
+
+    public static void showBannerAd(final Context context, final LinearLayout layout) {
+        if (isNetworkAvailable(context)) {
+
+            long lastRun = System.currentTimeMillis();
+
+            // The same rule applies with its own key: a stamp at t = 0 blocks banner loads until t
+            // = 3000 ms.
+            if (!sharedPreferences.contains("Banner_TIME"))
+                sharedPreferences.edit().putLong("Banner_TIME", lastRun).apply();
+
+            long before = sharedPreferences.getLong("Banner_TIME", lastRun);
+            if (lastRun - before >= 3000) {
+                destroyAdMobBanner();
+                loadAdMobBanner(context, layout);
+                sharedPreferences.edit().putLong("Banner_TIME", lastRun).apply();
+            } else {
+                facebookBannerLoaded = false;
+            }
+        }
+    }
+
+}
