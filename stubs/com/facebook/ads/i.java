@@ -1,0 +1,15 @@
+/* Stand-in for the Facebook Audience Network SDK, not the real one: only what AdManager calls. */
+package com.facebook.ads;
+
+import android.content.Context;
+
+/** Initialisation; noFill makes every load fail, as when the network has no ad to give. */
+public class i {
+    public static boolean noFill;
+
+    public static void a(Context context) {
+    }
+
+    public static void b(Context context) {
+    }
+}
