@@ -12,6 +12,7 @@ import android.widget.Toast;
  */
 public class SplashActivity extends Activity {
     private static Activity splashActivity;
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,7 +27,7 @@ public class SplashActivity extends Activity {
         // inside run() is not caught here.
         try {
 
-            Handler handler = new Handler();
+            handler = new Handler();
             // After 2000 ms, shows an interstitial and moves on to FastCharger.
             handler.postDelayed(new Runnable() {
                 @Override
@@ -54,5 +55,13 @@ public class SplashActivity extends Activity {
             e.printStackTrace();
         }
 
+    }
+
+    /** Drops the pending move to FastCharger when the splash is left early, and the static reference. */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        splashActivity = null;
+        super.onDestroy();
     }
 }
