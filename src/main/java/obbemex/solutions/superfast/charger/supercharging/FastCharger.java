@@ -2,7 +2,6 @@ package obbemex.solutions.superfast.charger.supercharging;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
 /**
  * The main screen, opened by the splash screen and by the widget. Its layout holds the banner.
@@ -16,6 +15,6 @@ public class FastCharger extends Activity {
 
         // The widget opens this screen without the splash, so initAds must run here as well.
         AdManager.initAds(this);
-        AdManager.showBannerAd(this, (LinearLayout) findViewById(R.id.banner_layout));
+        AdManager.showBannerAd(this, findViewById(R.id.banner_layout));
     }
 }
