@@ -10,11 +10,12 @@ import android.widget.LinearLayout;
 
 import com.facebook.ads.m;
 import com.facebook.ads.p;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * All state is static and shared by every caller. interstitialLoaded is one flag for both
@@ -23,9 +24,9 @@ import com.google.android.gms.ads.i;
 public class AdManager {
 
     public static m facebookInterstitial;
-    public static com.google.android.gms.ads.h adMobInterstitial;
+    public static InterstitialAd adMobInterstitial;
     public static com.facebook.ads.h facebookBanner;
-    public static e_2 adMobBanner;
+    public static AdView adMobBanner;
     private static SharedPreferences sharedPreferences;
     private static boolean interstitialLoaded;
     private static boolean facebookBannerLoaded;
@@ -45,13 +46,13 @@ public class AdManager {
     }
 
     /**
-     * AdMob is tried first. If there is no AdMob object, or its a() check fails, the Facebook path
+     * AdMob is tried first. If there is no AdMob object, or it has not loaded, the Facebook path
      * is taken instead. A new request follows each show.
      */
     private static void showAdMobInterstitial(Context context) {
-        if (adMobInterstitial != null && adMobInterstitial.a()) {
+        if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
             if (interstitialLoaded) {
-                adMobInterstitial.b();
+                adMobInterstitial.show();
                 requestInterstitial(context);
             }
         } else showFacebookInterstitial(context);
@@ -102,31 +103,31 @@ public class AdManager {
     }
 
     /**
-     * Only the reference is dropped before creating a new one. On failure, a(int) falls back to
+     * Only the reference is dropped before creating a new one. On a load failure, it falls back to
      * Facebook, so the two networks alternate.
      */
     private static void loadAdMobInterstitial(final Context context) {
         destroyAdMobInterstitial();
-        adMobInterstitial = new com.google.android.gms.ads.h(context);
+        adMobInterstitial = new InterstitialAd(context);
 
-        adMobInterstitial.a(context.getResources().getString(R.string.admob_interstitial));
-        c_2.a addBuilder = new c_2.a();
-        c_2 adRequest = addBuilder.a();
-        adMobInterstitial.a(adRequest);
-        adMobInterstitial.a(new a_2() {
+        adMobInterstitial.setAdUnitId(context.getResources().getString(R.string.admob_interstitial));
+        AdRequest.Builder addBuilder = new AdRequest.Builder();
+        AdRequest adRequest = addBuilder.build();
+        adMobInterstitial.loadAd(adRequest);
+        adMobInterstitial.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdOpened() {
                 destroyAdMobInterstitial();
-                super.d();
+                super.onAdOpened();
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 interstitialLoaded = true;
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
                 interstitialLoaded = false;
                 destroyAdMobInterstitial();
@@ -134,10 +135,10 @@ public class AdManager {
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 interstitialLoaded = false;
                 loadFacebookInterstitial(context);
-                super.a(i);
+                super.onAdFailedToLoad(errorCode);
             }
         });
     }
@@ -164,29 +165,29 @@ public class AdManager {
      * Facebook banner.
      */
     private static void loadAdMobBanner(final Context context, final LinearLayout layout) {
-        adMobBanner = new e_2(context);
-        adMobBanner.setAdSize(d_2.g);
+        adMobBanner = new AdView(context);
+        adMobBanner.setAdSize(AdSize.SMART_BANNER);
         adMobBanner.setAdUnitId(context.getString(R.string.admob_banner));
 
-        c_2.a adBuilder = new c_2.a();
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
 
         try {
-            c_2 adRequest = adBuilder.a();
-            adMobBanner.a(adRequest);
+            AdRequest adRequest = adBuilder.build();
+            adMobBanner.loadAd(adRequest);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
 
         // Set an AdListener for the AdView.
-        adMobBanner.setAdListener(new a_2() {
+        adMobBanner.setAdListener(new AdListener() {
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 loadFacebookBanner(context, layout);
-                super.a(i);
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 try {
                     // adMobBanner is static and can be replaced by another load, hence the null
                     // check.
@@ -194,7 +195,7 @@ public class AdManager {
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                super.a();
+                super.onAdLoaded();
             }
         });
 
@@ -234,7 +235,7 @@ public class AdManager {
     private static void destroyAdMobBanner() {
         try {
             if (adMobBanner != null)
-                adMobBanner.c();
+                adMobBanner.destroy();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -277,7 +278,7 @@ public class AdManager {
     }
 
     private static void initAdMob(Context context) {
-        i.a(context, context.getResources().getString(R.string.admob_app_id));
+        MobileAds.initialize(context, context.getResources().getString(R.string.admob_app_id));
     }
 
     /**

@@ -40,10 +40,10 @@ public class AppLauncher {
             Activity splash = start(intent, launch);
 
             ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-            com.google.android.gms.ads.h interstitial = AdManager.adMobInterstitial;
-            System.out.println("  interstitial loaded: " + (interstitial != null && interstitial.a()));
+            com.google.android.gms.ads.InterstitialAd interstitial = AdManager.adMobInterstitial;
+            System.out.println("  interstitial loaded: " + (interstitial != null && interstitial.isLoaded()));
             ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-            System.out.println("  interstitial shown: " + (interstitial != null && !interstitial.a()));
+            System.out.println("  interstitial shown: " + (interstitial != null && !interstitial.isLoaded()));
 
             Activity charger = start(shadowOf(splash).getNextStartedActivity(), launch);
             ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);

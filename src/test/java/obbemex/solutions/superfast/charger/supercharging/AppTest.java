@@ -43,7 +43,7 @@ public class AppTest {
 
     @After
     public void fill() {
-        com.google.android.gms.ads.i.noFill = false;
+        com.google.android.gms.ads.MobileAds.noFill = false;
         com.facebook.ads.i.noFill = false;
     }
 
@@ -118,11 +118,11 @@ public class AppTest {
         AdManager.initAds(app);
         AdManager.requestInterstitial(app);
         idle();
-        com.google.android.gms.ads.h ad = AdManager.adMobInterstitial;
-        assertTrue(ad.a());
+        com.google.android.gms.ads.InterstitialAd ad = AdManager.adMobInterstitial;
+        assertTrue(ad.isLoaded());
 
         AdManager.displayInterstitial(app);
-        assertFalse(ad.a());
+        assertFalse(ad.isLoaded());
         assertNull(AdManager.facebookInterstitial);
     }
 
@@ -134,14 +134,14 @@ public class AppTest {
 
         gapPassed();
         AdManager.requestInterstitial(app);
-        com.google.android.gms.ads.h first = AdManager.adMobInterstitial;
+        com.google.android.gms.ads.InterstitialAd first = AdManager.adMobInterstitial;
         AdManager.requestInterstitial(app);
         assertSame(first, AdManager.adMobInterstitial);
     }
 
     @Test
     public void adMobNoFillFallsBackToFacebook() {
-        com.google.android.gms.ads.i.noFill = true;
+        com.google.android.gms.ads.MobileAds.noFill = true;
         gapPassed();
         LinearLayout layout = requestBothAds();
 

@@ -2,10 +2,10 @@
 package com.google.android.gms.ads;
 
 /** Ad request, made by its builder. */
-public class c_2 {
-    public static class a {
-        public c_2 a() {
-            return new c_2();
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }

@@ -9,11 +9,11 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 /** Banner view: a plain block with the word "Ad". A load answers on the main looper. */
-public class e_2 extends TextView {
-    private a_2 listener;
+public class AdView extends TextView {
+    private AdListener listener;
     private String adUnitId;
 
-    public e_2(Context context) {
+    public AdView(Context context) {
         super(context);
         setText("Ad");
         setGravity(Gravity.CENTER);
@@ -21,7 +21,7 @@ public class e_2 extends TextView {
         setBackgroundColor(Color.YELLOW);
     }
 
-    public void setAdSize(d_2 size) {
+    public void setAdSize(AdSize size) {
         setHeight((int) (size.heightDp * getResources().getDisplayMetrics().density));
     }
 
@@ -29,19 +29,19 @@ public class e_2 extends TextView {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
-            if (i.noFill || adUnitId == null) listener.a(3);
-            else listener.a();
+            if (MobileAds.noFill || adUnitId == null) listener.onAdFailedToLoad(3);
+            else listener.onAdLoaded();
         });
     }
 
-    public void c() {
+    public void destroy() {
         listener = null;
     }
 }

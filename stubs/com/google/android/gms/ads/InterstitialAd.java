@@ -6,39 +6,39 @@ import android.os.Handler;
 import android.os.Looper;
 
 /** Interstitial: loaded until shown; showing reports it opened, then closed. */
-public class h {
-    private a_2 listener;
+public class InterstitialAd {
+    private AdListener listener;
     private String adUnitId;
     private boolean loaded;
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = !i.noFill && adUnitId != null;
+            loaded = !MobileAds.noFill && adUnitId != null;
             if (listener == null) return;
-            if (loaded) listener.a();
-            else listener.a(3);
+            if (loaded) listener.onAdLoaded();
+            else listener.onAdFailedToLoad(3);
         });
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         if (!loaded) return;
         loaded = false;
-        listener.d();
-        listener.c();
+        listener.onAdOpened();
+        listener.onAdClosed();
     }
 }

@@ -4,9 +4,9 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /** Initialisation; noFill makes every load fail, as when the network has no ad to give. */
-public class i {
+public class MobileAds {
     public static boolean noFill;
 
-    public static void a(Context context, String appId) {
+    public static void initialize(Context context, String appId) {
     }
 }
