@@ -12,7 +12,7 @@ import android.widget.TextView;
 public class h extends TextView implements a_2 {
     private d listener;
 
-    public h(Context context, String placementId, g size) {
+    public h(Context context, String placementId, AdSize size) {
         super(context);
         setText("Ad");
         setGravity(Gravity.CENTER);
@@ -28,7 +28,7 @@ public class h extends TextView implements a_2 {
     public void a() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
-            if (i.noFill) listener.a(this, new c("No fill"));
+            if (AudienceNetworkAds.noFill) listener.a(this, new AdError("No fill"));
             else listener.a(this);
         });
     }

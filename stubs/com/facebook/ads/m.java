@@ -21,9 +21,9 @@ public class m implements a_2 {
     public void a() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
-            loaded = !i.noFill;
+            loaded = !AudienceNetworkAds.noFill;
             if (loaded) listener.a(this);
-            else listener.a(this, new c("No fill"));
+            else listener.a(this, new AdError("No fill"));
         });
     }
 

@@ -8,6 +8,8 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.widget.LinearLayout;
 
+import com.facebook.ads.AdError;
+import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.m;
 import com.facebook.ads.p;
 import com.google.android.gms.ads.AdListener;
@@ -62,7 +64,7 @@ public class AdManager {
      * Any earlier Facebook interstitial is destroyed first, so only one exists at a time.
      */
     private static void loadFacebookInterstitial(final Context context) {
-        com.facebook.ads.i.b(context);
+        AudienceNetworkAds.isInitialized(context);
         destroyFacebookInterstitial();
         facebookInterstitial = new m(context, context.getResources().getString(R.string.facebook_interstitial));
         facebookInterstitial.a(new p() {
@@ -72,13 +74,13 @@ public class AdManager {
             }
 
             @Override
-            public void a(com.facebook.ads.a_2 ad, com.facebook.ads.c adError) {
+            public void a(com.facebook.ads.a_2 ad, AdError adError) {
                 // Ad error callback
                 interstitialLoaded = false;
                 // A Facebook failure goes back through requestInterstitial, which loads AdMob
                 // again. That reload happens only once the 3000 ms gap has passed.
                 requestInterstitial(context);
-                Log.e("ADDDDDS", "Interstitial ad failed to load: " + adError.b());
+                Log.e("ADDDDDS", "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 
             @Override
@@ -204,7 +206,7 @@ public class AdManager {
     private static void loadFacebookBanner(final Context context, final LinearLayout layout) {
         destroyFacebookBanner();
 
-        facebookBanner = new com.facebook.ads.h(context, context.getResources().getString(R.string.facebook_banner), com.facebook.ads.g.c);
+        facebookBanner = new com.facebook.ads.h(context, context.getResources().getString(R.string.facebook_banner), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         facebookBanner.a();
 
         facebookBanner.setAdListener(new com.facebook.ads.d() {
@@ -219,7 +221,7 @@ public class AdManager {
             }
 
             @Override
-            public void a(com.facebook.ads.a_2 ad, com.facebook.ads.c adError) {
+            public void a(com.facebook.ads.a_2 ad, AdError adError) {
                 // Retrying through showBannerAd goes back to AdMob, but only if 3000 ms have
                 // passed since the last banner load.
                 facebookBannerLoaded = false;
@@ -274,7 +276,7 @@ public class AdManager {
     }
 
     private static void initFacebookAds(Context context) {
-        com.facebook.ads.i.a(context);
+        AudienceNetworkAds.initialize(context);
     }
 
     private static void initAdMob(Context context) {

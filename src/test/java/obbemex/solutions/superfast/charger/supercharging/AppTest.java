@@ -44,7 +44,7 @@ public class AppTest {
     @After
     public void fill() {
         com.google.android.gms.ads.MobileAds.noFill = false;
-        com.facebook.ads.i.noFill = false;
+        com.facebook.ads.AudienceNetworkAds.noFill = false;
     }
 
     /** Puts the last load more than 3000 ms back, so the next call may load. */

@@ -4,12 +4,15 @@ package com.facebook.ads;
 import android.content.Context;
 
 /** Initialisation; noFill makes every load fail, as when the network has no ad to give. */
-public class i {
+public class AudienceNetworkAds {
     public static boolean noFill;
+    private static boolean initialized;
 
-    public static void a(Context context) {
+    public static void initialize(Context context) {
+        initialized = true;
     }
 
-    public static void b(Context context) {
+    public static boolean isInitialized(Context context) {
+        return initialized;
     }
 }
