@@ -113,9 +113,7 @@ public class AdManager {
         adMobInterstitial = new InterstitialAd(context);
 
         adMobInterstitial.setAdUnitId(context.getResources().getString(R.string.admob_interstitial));
-        AdRequest.Builder addBuilder = new AdRequest.Builder();
-        AdRequest adRequest = addBuilder.build();
-        adMobInterstitial.loadAd(adRequest);
+        adMobInterstitial.loadAd(new AdRequest.Builder().build());
         adMobInterstitial.setAdListener(new AdListener() {
             @Override
             public void onAdOpened() {
@@ -174,8 +172,7 @@ public class AdManager {
         AdRequest.Builder adBuilder = new AdRequest.Builder();
 
         try {
-            AdRequest adRequest = adBuilder.build();
-            adMobBanner.loadAd(adRequest);
+            adMobBanner.loadAd(adBuilder.build());
         } catch (Exception exception) {
             exception.printStackTrace();
         }
